@@ -1,0 +1,4 @@
+package ibase.rest.api.client.v2;
+
+public class NotFoundException extends Exception {
+}
