@@ -19,8 +19,9 @@ public class ClientServiceStandIn implements ClientService {
 
     @Override
     public String getClientHttpServerURL(String clientToken, Locale locale) {
-        if (!users.containsKey(clientToken))
+        String user = users.get(clientToken);
+        if (user == null)
             throw new IllegalArgumentException("Unknown client token");
-        return "http://localhost/server?user=" + users.get(clientToken);
+        return "http://localhost/server?user=" + user;
     }
 }
