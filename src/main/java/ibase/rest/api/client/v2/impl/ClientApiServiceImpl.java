@@ -31,8 +31,7 @@ public class ClientApiServiceImpl extends ClientApiService {
     private ResourceBundle getBundle(String localeString) {
 
         Locale locale = ServiceUtil.getLocale(localeString);
-        ResourceBundle bundle = ResourceBundle.getBundle(RESOURCE_BUNDLE, locale, getClass().getClassLoader());
-        return bundle;
+        return ResourceBundle.getBundle(RESOURCE_BUNDLE, locale, getClass().getClassLoader());
     }
 
 
